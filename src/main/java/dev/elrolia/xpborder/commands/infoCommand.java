@@ -22,6 +22,6 @@ public class infoCommand implements CommandExecutor {
         // getInt returns 0 when the player has no Playerdata entry.
         sender.sendMessage("§7SelfBorderUps§8: §6" + JavaPlugin.getPlugin(main.class).getConfig().getInt("Playerdata." + ((Player) sender).getPlayer().getUniqueId() + ".BorderUps"));
         sender.sendMessage("§8====================");
-        return false;
+        return true;
     }
 }

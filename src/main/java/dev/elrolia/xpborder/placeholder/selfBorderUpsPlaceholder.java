@@ -27,6 +27,9 @@ public class selfBorderUpsPlaceholder extends PlaceholderExpansion {
     public String onPlaceholderRequest(Player player, String Identifier) {
         // Returns this player's own BorderUps count. The Identifier argument is ignored, and a
         // missing entry gives "0".
+        if (player == null) {
+            return "";
+        }
         return (JavaPlugin.getPlugin(main.class).getConfig().getInt("Playerdata." + player.getPlayer().getUniqueId() + ".BorderUps") + "");
     }
 }
