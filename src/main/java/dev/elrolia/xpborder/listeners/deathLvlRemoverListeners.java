@@ -11,7 +11,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class deathLvlRemoverListeners implements Listener {
     @EventHandler
-    public void onJoin(PlayerDeathEvent event) {
+    public void onDeath(PlayerDeathEvent event) {
         // getBoolean returns false for a missing key, so death removal is off unless the setting
         // is present and true.
         if (JavaPlugin.getPlugin(main.class).getConfig().getBoolean("Settings.RemoveBorderLvlOnDeath") == true) {

@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class levelingListeners implements Listener {
 
     @EventHandler
-    public void onJoin(PlayerLevelChangeEvent event) {
+    public void onLevelChange(PlayerLevelChangeEvent event) {
         // Only level gains count. Levels lost by spending or on death are ignored here.
         if (event.getNewLevel() > event.getOldLevel()) {
             int NewLvls = event.getNewLevel() - event.getOldLevel();
