@@ -14,9 +14,8 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.jetbrains.annotations.NotNull;
 
-public final class main extends JavaPlugin implements @NotNull Listener {
+public final class main extends JavaPlugin implements Listener {
     public static FileConfiguration getPlugin;
 
     @Override
@@ -30,19 +29,19 @@ public final class main extends JavaPlugin implements @NotNull Listener {
         if (Bukkit.getWorld(Bukkit.getWorlds().get(0).getName()).getWorldBorder().getSize() != getConfig().getInt("Border.BorderLvl")) {
             // Sets the size instantly, with no transition, so the border matches the saved level
             // before players join.
-            Bukkit.getWorld(Bukkit.getWorlds().get(0).getName()).getWorldBorder().setSize((getConfig().getInt("Border.BorderLvl")));
+            Bukkit.getWorld(Bukkit.getWorlds().get(0).getName()).getWorldBorder().setSize(getConfig().getInt("Border.BorderLvl"));
         }
 
         // getWorld returns null for a world that isn't loaded, and contains(null) is false, so a
         // missing nether or end is skipped.
         if (Bukkit.getWorlds().contains(Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether"))) {
             if (Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether").getWorldBorder().getSize() != getConfig().getInt("Border.BorderLvl")) {
-                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether").getWorldBorder().setSize((getConfig().getInt("Border.BorderLvl")));
+                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether").getWorldBorder().setSize(getConfig().getInt("Border.BorderLvl"));
             }
         }
         if (Bukkit.getWorlds().contains(Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end"))) {
             if (Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end").getWorldBorder().getSize() != getConfig().getInt("Border.BorderLvl")) {
-                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end").getWorldBorder().setSize((getConfig().getInt("Border.BorderLvl")));
+                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end").getWorldBorder().setSize(getConfig().getInt("Border.BorderLvl"));
             }
         }
         // This is sent on every enable, whether or not any border size changed.

@@ -27,12 +27,12 @@ public class deathLvlRemoverListeners implements Listener {
 
             // Runs after the config is set, because the size is read back from it. The border
             // shrinks over 30 seconds.
-            Bukkit.getWorld(Bukkit.getWorlds().get(0).getName()).getWorldBorder().setSize((JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl")), 30);
+            Bukkit.getWorld(Bukkit.getWorlds().get(0).getName()).getWorldBorder().setSize(JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl"), 30);
             if (Bukkit.getWorlds().contains(Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether"))) {
-                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether").getWorldBorder().setSize((JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl")), 30);
+                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether").getWorldBorder().setSize(JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl"), 30);
             }
             if (Bukkit.getWorlds().contains(Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end"))) {
-                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end").getWorldBorder().setSize((JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl")), 30);
+                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end").getWorldBorder().setSize(JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl"), 30);
             }
             // {player} becomes the display name, and {levels} becomes the raw levels lost.
             String BorderLvldownMessageReplacement1 = JavaPlugin.getPlugin(main.class).getConfig().getString("Messages.BorderLvldown").replace("{player}", event.getPlayer().getDisplayName());

@@ -28,12 +28,12 @@ public class levelingListeners implements Listener {
 
             // Runs after the config is set, because the size is read back from it. The border
             // grows over 3 seconds.
-            Bukkit.getWorld(Bukkit.getWorlds().get(0).getName()).getWorldBorder().setSize((JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl")), 3);
+            Bukkit.getWorld(Bukkit.getWorlds().get(0).getName()).getWorldBorder().setSize(JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl"), 3);
             if (Bukkit.getWorlds().contains(Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether"))) {
-                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether").getWorldBorder().setSize((JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl")), 3);
+                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_nether").getWorldBorder().setSize(JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl"), 3);
             }
             if (Bukkit.getWorlds().contains(Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end"))) {
-                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end").getWorldBorder().setSize((JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl")), 3);
+                Bukkit.getWorld(Bukkit.getWorlds().get(0).getName() + "_the_end").getWorldBorder().setSize(JavaPlugin.getPlugin(main.class).getConfig().getInt("Border.BorderLvl"), 3);
             }
             String BorderLvlupMessageReplacement1 = JavaPlugin.getPlugin(main.class).getConfig().getString("Messages.BorderLvlup").replace("{player}", event.getPlayer().getDisplayName());
             // {levels} here is the block count (6 in the example), not the levels gained.
